@@ -97,6 +97,9 @@ public final class QCPubConst {
 	public static final String KeyName_ReceiptId = "receipt_id";
 	public static final String KeyName_CpOrderId = "cp_order_id";
 
+	// 分享
+	public static final String KeyName_ShareLink = "share_link";
+
 	// 接入渠道
 	public static final String PAY_TYPE_GOOGLE = "google";
 	/**
