@@ -38,8 +38,9 @@ public class ActivityUtil {
     public static String getString(Context context, String name, String defaultValue) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null && info.metaData.get(name) != null) {
-                return String.valueOf(info.metaData.get(name));
+            Object value = info.metaData != null ? info.metaData.get(name) : null;
+            if (value != null) {
+                return String.valueOf(value);
             }
         } catch (Exception e) {
             // No context yet, or the package is unknown: the default applies.
