@@ -498,7 +498,7 @@ public class AppLanguageUtils {
         if (!TextUtils.isEmpty(defaultLanguage)) {
             for (String key : getAllLanguages().keySet()) {
                 if (TextUtils.equals(key, defaultLanguage)) {
-                    return (Locale) getAllLanguages().get(key);
+                    return getAllLanguages().get(key);
                 }
             }
         }
@@ -512,7 +512,7 @@ public class AppLanguageUtils {
         // A null or unknown key falls through to the system locale checks, tried in the same order
         // as in getLanguageKeyByLocale.
         if (isSupportLanguage(language)) {
-            return (Locale) getAllLanguages().get(language);
+            return getAllLanguages().get(language);
         } else {
             // 不支持该关键字，根据系统 Locale 选择
             Locale locale = Locale.getDefault();
@@ -528,7 +528,7 @@ public class AppLanguageUtils {
                 if (restMethod) { // 简体中文
                     // Null here when the edition table lacks the key, e.g. edition "1" holds only
                     // zh_TW, so the check moves on instead of returning null.
-                    Locale localeValue = (Locale) getAllLanguages().get("zh_CN");
+                    Locale localeValue = getAllLanguages().get("zh_CN");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -536,7 +536,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("zh") && (local_country.equals("TW") || local_country.equals("HK") || local_country.equals("MO") || local_country.equals("SG") || local_country.equals("MY")));
                 if (restMethod) { // 繁体中文 台湾，香港，澳门，新加坡
-                    Locale localeValue = (Locale) getAllLanguages().get("zh_TW");
+                    Locale localeValue = getAllLanguages().get("zh_TW");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -544,7 +544,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("en"));
                 if (restMethod) {
-                    Locale localeValue = (Locale) getAllLanguages().get("en");
+                    Locale localeValue = getAllLanguages().get("en");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -554,7 +554,7 @@ public class AppLanguageUtils {
                 // 简体中文(只有简体中文这一种中文选项)
                 restMethod = (local_language.equals("zh") && local_country.equals("CN"));
                 if (restMethod) {
-                    Locale localeValue = (Locale) getAllLanguages().get("zh_CN");
+                    Locale localeValue = getAllLanguages().get("zh_CN");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -562,7 +562,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("en"));
                 if (restMethod) {
-                    Locale localeValue = (Locale) getAllLanguages().get("en_AU");
+                    Locale localeValue = getAllLanguages().get("en_AU");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -571,7 +571,7 @@ public class AppLanguageUtils {
             } else {
                 restMethod = (local_language.equals("zh") && local_country.equals("CN"));
                 if (restMethod) { // 简体中文
-                    Locale localeValue = (Locale) getAllLanguages().get("zh_CN");
+                    Locale localeValue = getAllLanguages().get("zh_CN");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -579,7 +579,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("zh") && (local_country.equals("TW") || local_country.equals("HK") || local_country.equals("MO") || local_country.equals("SG")));
                 if (restMethod) { // 繁体中文 台湾，香港，澳门，新加坡
-                    Locale localeValue = (Locale) getAllLanguages().get("zh_TW");
+                    Locale localeValue = getAllLanguages().get("zh_TW");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -587,7 +587,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("ja") && local_country.equals("JP"));
                 if (restMethod) { //  日本
-                    Locale localeValue = (Locale) getAllLanguages().get("ja");
+                    Locale localeValue = getAllLanguages().get("ja");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -595,7 +595,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("in") && local_country.equals("ID"));
                 if (restMethod) {// 印尼
-                    Locale localeValue = (Locale) getAllLanguages().get("id");
+                    Locale localeValue = getAllLanguages().get("id");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -603,7 +603,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("th") && local_country.equals("TH"));
                 if (restMethod) { // 泰国
-                    Locale localeValue = (Locale) getAllLanguages().get("th");
+                    Locale localeValue = getAllLanguages().get("th");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -611,7 +611,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("vi") && local_country.equals("VN"));
                 if (restMethod) {// 越南
-                    Locale localeValue = (Locale) getAllLanguages().get("vi");
+                    Locale localeValue = getAllLanguages().get("vi");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -620,7 +620,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("en") && local_country.equals("AU"));
                 if (restMethod) {// 澳洲
-                    Locale localeValue = (Locale) getAllLanguages().get("en_AU");
+                    Locale localeValue = getAllLanguages().get("en_AU");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -629,7 +629,7 @@ public class AppLanguageUtils {
                 // en_AU 已在上面处理，这里只看其他英语地区
                 restMethod = (local_language.equals("en") && !local_country.equals("AU"));
                 if (restMethod) {
-                    Locale localeValue = (Locale) getAllLanguages().get("en"); // 英语
+                    Locale localeValue = getAllLanguages().get("en"); // 英语
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -637,7 +637,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("de"));
                 if (restMethod) { // 德语
-                    Locale localeValue = (Locale) getAllLanguages().get("de");
+                    Locale localeValue = getAllLanguages().get("de");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -645,7 +645,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("es"));
                 if (restMethod) { // 西班牙
-                    Locale localeValue = (Locale) getAllLanguages().get("es");
+                    Locale localeValue = getAllLanguages().get("es");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -653,7 +653,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("fr"));
                 if (restMethod) { // 法国语言
-                    Locale localeValue = (Locale) getAllLanguages().get("fr");
+                    Locale localeValue = getAllLanguages().get("fr");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -661,7 +661,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("it"));
                 if (restMethod) { // 意大利语
-                    Locale localeValue = (Locale) getAllLanguages().get("it");
+                    Locale localeValue = getAllLanguages().get("it");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -669,7 +669,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("pt"));
                 if (restMethod) { // 葡萄牙
-                    Locale localeValue = (Locale) getAllLanguages().get("pt");
+                    Locale localeValue = getAllLanguages().get("pt");
                     if (localeValue != null) {
                         return localeValue;
                     }
@@ -677,7 +677,7 @@ public class AppLanguageUtils {
 
                 restMethod = (local_language.equals("ko"));
                 if (restMethod) { //  韩语
-                    Locale localeValue = (Locale) getAllLanguages().get("ko");
+                    Locale localeValue = getAllLanguages().get("ko");
                     if (localeValue != null) {
                         return localeValue;
                     }
