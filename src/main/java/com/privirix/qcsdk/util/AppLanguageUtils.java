@@ -130,8 +130,7 @@ public class AppLanguageUtils {
         // The list holds only this one locale, so resource lookup gets no other system locale to
         // fall back on.
         configuration.setLocales(new LocaleList(locale));
-        context = context.createConfigurationContext(configuration);
-        return context;
+        return context.createConfigurationContext(configuration);
     }
 
     /**
@@ -195,7 +194,6 @@ public class AppLanguageUtils {
                 // ends the passes early. When nothing matches in editions "2" and "3", language
                 // stays empty and the edition default is returned below.
                 for (String key : getAllLanguages().keySet()) {
-                    String value = "";
                     if (getAllLanguages().get(key) != null) {
                         String local_language = locale.getLanguage();
                         String local_country = locale.getCountry();
@@ -205,23 +203,20 @@ public class AppLanguageUtils {
                         if (isHongKongAndTaiWan) {
                             restMethod = (local_language.equals("zh") && local_country.equals("CN"));
                             if (restMethod) {
-                                value = "zh_CN";
-                                language = value;
+                                language = "zh_CN";
                                 break;
                             }
 
                             // In this edition MY also counts as Traditional Chinese.
                             restMethod = (local_language.equals("zh") && (local_country.equals("TW") || local_country.equals("HK") || local_country.equals("MO") || local_country.equals("SG") || local_country.equals("MY")));
                             if (restMethod) {
-                                value = "zh_TW";
-                                language = value;
+                                language = "zh_TW";
                                 break;
                             }
 
                             restMethod = local_language.equals("en");
                             if (restMethod) {
-                                value = "en";
-                                language = value;
+                                language = "en";
                                 break;
                             }
                             continue;
@@ -229,23 +224,20 @@ public class AppLanguageUtils {
                             // 简体中文(只有简体中文这一种中文选项)
                             restMethod = (local_language.equals("zh") && local_country.equals("CN"));
                             if (restMethod) {
-                                value = "zh_CN";
-                                language = value;
+                                language = "zh_CN";
                                 break;
                             }
 
                             restMethod = (local_language.equals("en"));
                             if (restMethod) {
-                                value = "en_AU";
-                                language = value;
+                                language = "en_AU";
                                 break;
                             }
                             continue;
                         } else {
                             restMethod = (local_language.equals("zh") && local_country.equals("CN"));
                             if (restMethod) { // 简体中文
-                                value = "zh_CN";
-                                language = value;
+                                language = "zh_CN";
                                 // 优先级别高会直接退出
                                 break;
                             }
@@ -253,15 +245,13 @@ public class AppLanguageUtils {
                             // left to the language-only check at the end of the loop.
                             restMethod = (local_language.equals("zh") && (local_country.equals("TW") || local_country.equals("HK") || local_country.equals("MO") || local_country.equals("SG")));
                             if (restMethod) { // 繁体中文 台湾，香港，澳门，新加坡
-                                value = "zh_TW";
-                                language = value;
+                                language = "zh_TW";
                                 break;
                             }
 
                             restMethod = (local_language.equals("ja") && local_country.equals("JP"));
                             if (restMethod) { //  日本
-                                value = "ja";
-                                language = value;
+                                language = "ja";
                                 continue;
                             }
 
@@ -269,78 +259,67 @@ public class AppLanguageUtils {
                             // side is compared with "in" while the stored key is "id".
                             restMethod = (local_language.equals("in") && local_country.equals("ID"));
                             if (restMethod) {// 印尼
-                                value = "id";
-                                language = value;
+                                language = "id";
                                 continue;
                             }
 
                             restMethod = (local_language.equals("th") && local_country.equals("TH"));
                             if (restMethod) { // 泰国
-                                value = "th";
-                                language = value;
+                                language = "th";
                                 continue;
                             }
 
                             restMethod = (local_language.equals("vi") && local_country.equals("VN"));
                             if (restMethod) {// 越南
-                                value = "vi";
-                                language = value;
+                                language = "vi";
                                 continue;
                             }
 
                             restMethod = (local_language.equals("en") && local_country.equals("AU"));
                             if (restMethod) {// 澳洲
-                                value = "en_AU";
-                                language = value;
+                                language = "en_AU";
                                 continue;
                             }
 
                             restMethod = (local_language.equals("en"));
                             if (restMethod) {
-                                value = "en"; // 英语
-                                language = value;
+                                language = "en"; // 英语
                                 continue;
                             }
 
                             restMethod = (local_language.equals("de"));
                             if (restMethod) { // 德语
-                                value = "de";
-                                language = value;
+                                language = "de";
                                 continue;
                             }
 
                             restMethod = (local_language.equals("es"));
                             if (restMethod) { // 西班牙
-                                value = "es";
-                                language = value;
+                                language = "es";
                                 continue;
                             }
 
                             restMethod = (local_language.equals("fr"));
                             if (restMethod) { // 法国语言
-                                value = "fr";
-                                language = value;
+                                language = "fr";
                                 continue;
                             }
 
                             restMethod = (local_language.equals("it"));
                             if (restMethod) { // 意大利语
-                                value = "it";
-                                language = value;
+                                language = "it";
                                 continue;
                             }
 
                             restMethod = (local_language.equals("pt"));
                             if (restMethod) { // 葡萄牙
-                                value = "pt";
-                                language = value;
+                                language = "pt";
                                 continue;
                             }
 
                             restMethod = (local_language.equals("ko"));
                             if (restMethod) { //  韩语
-                                value = "ko";
-                                language = value;
+                                language = "ko";
                                 continue;
                             }
 
@@ -350,8 +329,7 @@ public class AppLanguageUtils {
                             // system's "ja", so the result is "ja".
                             restMethod = TextUtils.equals(getAllLanguages().get(key).getLanguage(), locale.getLanguage());
                             if (restMethod) {
-                                value = locale.getLanguage();
-                                language = value;
+                                language = locale.getLanguage();
                                 // 优先级别高会直接退出
                                 break;
                             }
@@ -843,8 +821,7 @@ public class AppLanguageUtils {
         // 在支持的语言列表中判断是否匹配当前使用语言
         for (Locale locale : getAllLanguages().values()) {
             if (locale != null) {
-                boolean ret = TextUtils.equals(nowSysLanguage, locale.getLanguage());
-                if (ret) {
+                if (TextUtils.equals(nowSysLanguage, locale.getLanguage())) {
                     return true;
                 }
             }
