@@ -95,8 +95,8 @@ public class AppLanguageUtils {
      * 用户切换过语言时，返回应用了该语言的 context
      */
     public static Context attachBaseContext(Context context, String language) {
-        SharedPreferences drafts = PreferenceManager.getDefaultSharedPreferences(context);
-        String app_language = drafts.getString("qc_language_change", "");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        String app_language = preferences.getString("qc_language_change", "");
         // The saved value only decides whether to switch; the locale applied comes from the
         // language argument. With nothing saved, the context is returned untouched and the system
         // locale stays in force.
@@ -120,8 +120,8 @@ public class AppLanguageUtils {
     private static Context updateResources(Context context, String language) {
         // Resources come from the application context when there is one, but
         // createConfigurationContext is still called on the passed context.
-        Context context1 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        Resources resources = context1.getResources();
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Resources resources = appContext.getResources();
         Locale locale = getLocaleByLanguage(language);
         Configuration configuration = resources.getConfiguration();
         // fontScale is pinned to 1 so the system font-size setting does not scale the text.
@@ -138,8 +138,8 @@ public class AppLanguageUtils {
      */
     public static void changeAppLanguage(Context context, String language) {
         try {
-            Context context1 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-            Resources resources = context1.getResources();
+            Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            Resources resources = appContext.getResources();
             Configuration configuration = resources.getConfiguration();
             Locale locale = getLocaleByLanguage(language);
             configuration.fontScale = 1.0F;
@@ -182,8 +182,8 @@ public class AppLanguageUtils {
             return "zh_TW";
         }
         try {
-            SharedPreferences drafts = PreferenceManager.getDefaultSharedPreferences(context);
-            language = drafts.getString("qc_language_change", "");
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+            language = preferences.getString("qc_language_change", "");
             if (TextUtils.isEmpty(language)) {
                 // 跟随系统语言
                 Locale locale = Locale.getDefault();
@@ -369,8 +369,8 @@ public class AppLanguageUtils {
         }
 
         try {
-            SharedPreferences drafts = PreferenceManager.getDefaultSharedPreferences(ActivityUtil.getAppContext());
-            String language = drafts.getString("qc_language_change", "");
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ActivityUtil.getAppContext());
+            String language = preferences.getString("qc_language_change", "");
             if (TextUtils.isEmpty(language)) {
                 // With no saved choice the server-preferred language is returned as is, for every
                 // edition except "1".
