@@ -260,14 +260,14 @@ public class QCSDKUnityCallback implements QCSDKCallback {
 	 * 查询商品结果回调
 	 */
 	@Override
-	public void querySkuDetailsSuccess(List<String> dataList) {
+	public void querySkuDetailsSuccess(List<String> productIds) {
 		// Product ids go as a JSON array string, so ["a","b"] stays ["a","b"] and an empty list
 		// sends []. A null list sends a null message.
-		if (dataList != null) {
+		if (productIds != null) {
 			try {
 				JSONArray jsonArray = new JSONArray();
-				for (String jb : dataList) {
-					jsonArray.put(jb);
+				for (String productId : productIds) {
+					jsonArray.put(productId);
 				}
 				UnityPlayer.UnitySendMessage(UNITY_OBJ_NAME, "querySkuDetailsSuccess", jsonArray.toString());
 			} catch (Exception e) {
@@ -282,12 +282,12 @@ public class QCSDKUnityCallback implements QCSDKCallback {
 	 * 不可用的商品
 	 */
 	@Override
-	public void querySkuDetailsUnavailable(List<String> dataList) {
-		if (dataList != null) {
+	public void querySkuDetailsUnavailable(List<String> productIds) {
+		if (productIds != null) {
 			try {
 				JSONArray jsonArray = new JSONArray();
-				for (String jb : dataList) {
-					jsonArray.put(jb);
+				for (String productId : productIds) {
+					jsonArray.put(productId);
 				}
 				UnityPlayer.UnitySendMessage(UNITY_OBJ_NAME, "querySkuDetailsUnavailable", jsonArray.toString());
 			} catch (Exception e) {
