@@ -1,5 +1,7 @@
 package com.privirix.qcsdk.abroad;
 
+import android.app.AlertDialog;
+
 import com.privirix.qcsdk.util.ActivityUtil;
 
 /**
@@ -15,6 +17,6 @@ public class QCPlatformEx$p$b implements Runnable {
     @Override
     public void run() {
         // Shows the share host lookup message box on the callback's activity
-        ActivityUtil.openMsgBox(ActivityUtil.getLocalizedString(R.string.qc_sdk_android_share_host_lookup, "qc_sdk_android_share_host_lookup"), 4, false, this.this$1.val$a, new QCPlatformEx$p$b$a(this));
+        ActivityUtil.openMsgBox(ActivityUtil.getLocalizedString(R.string.qc_sdk_android_share_host_lookup, "qc_sdk_android_share_host_lookup"), AlertDialog.THEME_DEVICE_DEFAULT_DARK, false, this.this$1.val$a, new QCPlatformEx$p$b$a(this));
     }
 }
