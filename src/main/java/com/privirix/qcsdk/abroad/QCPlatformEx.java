@@ -23,7 +23,7 @@ public class QCPlatformEx {
      * Shares the link under KeyName_ShareLink once its host is found; the result goes to
      * sendShareCallback.
      */
-    public void sendShare(Activity a, JSONObject b) {
-        l2.a(Uri.parse(b.optString(QCPubConst.KeyName_ShareLink)).getHost(), new QCPlatformEx$p(this, a, b));
+    public void sendShare(Activity activity, JSONObject params) {
+        l2.a(Uri.parse(params.optString(QCPubConst.KeyName_ShareLink)).getHost(), new QCPlatformEx$p(this, activity, params));
     }
 }
