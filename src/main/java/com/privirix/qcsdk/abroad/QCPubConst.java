@@ -24,11 +24,11 @@ public final class QCPubConst {
 	public static final String KeyUserPropertyValue = "user_property_value";
 
 	// Purchase
-	public static final int Iab_OK = 0;
 	/**
 	 * Purchase result codes are not contiguous. Iab_Unspecified is -1, 18 and 19 are unassigned,
 	 * and Iab_OwnedRecord is 20.
 	 */
+	public static final int Iab_OK = 0;
 	public static final int Iab_Unspecified = -1;
 	public static final int Iab_Pending = 2;
 	public static final int Iab_Purchased = 1;
@@ -101,10 +101,10 @@ public final class QCPubConst {
 	public static final String KeyName_ShareLink = "share_link";
 
 	// 接入渠道
-	public static final String PAY_TYPE_GOOGLE = "google";
 	/**
 	 * Pay channel names are lower-case strings. Both "google" and "googleplay" are defined.
 	 */
+	public static final String PAY_TYPE_GOOGLE = "google";
 	public static final String PAY_TYPE_AMAZON = "amazon";
 	public static final String PAY_TYPE_HUAWEI = "huawei";
 	public static final String PAY_TYPE_SAMSUNG_STORE = "samsungstore";
@@ -112,28 +112,28 @@ public final class QCPubConst {
 	public static final String PAY_TYPE_GOOGLE_PLAY = "googleplay";
 
 	// 推送渠道
-	public static final String PUSH_PLATFORM_GETUI = "GETUI";
 	/**
 	 * Push platform names are upper case, unlike the lower-case pay channel names.
 	 */
+	public static final String PUSH_PLATFORM_GETUI = "GETUI";
 	public static final String PUSH_PLATFORM_JPUSH = "JPUSH";
 	public static final String PUSH_PLATFORM_FIREBASE = "FIREBASE";
 	public static final String PUSH_PLATFORM_APNS = "APNS";
 	// Huawei
-	public static final int RC_HUAWEI_SIGN_IN = 9010;
 	/**
 	 * Activity request codes. They must stay distinct from any other request code handled by the
 	 * same activity, or results get misrouted.
 	 */
+	public static final int RC_HUAWEI_SIGN_IN = 9010;
 	public static final int RC_HUAWEI_SIGN_IN2 = 9011;
 	public static final int RC_HUAWEI_PURCHASE_IAP = 9012;
 
 	// 国际化语言
-	public static final String ENGLISH = "en";
 	/**
 	 * Language codes use an underscore before the region, as in "zh_CN". Some codes carry only the
 	 * language.
 	 */
+	public static final String ENGLISH = "en";
 	public static final String SIMPLIFIED_CHINESE = "zh_CN";
 	public static final String TRADITIONAL_CHINESE = "zh_TW";
 	public static final String ENGLISH_AU = "en_AU";
@@ -149,10 +149,10 @@ public final class QCPubConst {
     public static final String Indonesian = "id";
 
 	// 包名
-	public static final String Facebook = "com.facebook.katana";
 	/**
 	 * These are Android package names, one per app.
 	 */
+	public static final String Facebook = "com.facebook.katana";
 	public static final String Instagram = "com.instagram.android";
 	public static final String Zhiliaoapp = "com.zhiliaoapp.musically";
 	public static final String TikTok = "com.ss.android.ugc.trill";
